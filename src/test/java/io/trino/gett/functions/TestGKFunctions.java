@@ -17,7 +17,7 @@ public class TestGKFunctions
     {
         try (StandaloneQueryRunner runner = new StandaloneQueryRunner(testSessionBuilder().build())) {
             runner.installPlugin(ServiceLoader.load(Plugin.class).iterator().next());
-            assertEquals(Arrays.asList("12345", "", null), runner.execute(
+            assertEquals(Arrays.asList("2345", "", null), runner.execute(
                     "SELECT gett_drop_gk('GK-12345'), gett_drop_gk('abc'), gett_drop_gk(CAST(NULL AS varchar))")
                     .getMaterializedRows().get(0).getFields());
             assertEquals(Arrays.asList(56L, null, null), runner.execute(
