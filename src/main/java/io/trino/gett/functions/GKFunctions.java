@@ -23,7 +23,7 @@ public class GKFunctions {
         if (value == null) {
             return null;
         } else if (value.toStringUtf8().length() < GK_PREFIX_LENGTH) {
-            return utf8Slice("");
+            return EMPTY_SLICE;
         } else {
             return utf8Slice(value.toStringUtf8().substring(GK_PREFIX_LENGTH));
         }
